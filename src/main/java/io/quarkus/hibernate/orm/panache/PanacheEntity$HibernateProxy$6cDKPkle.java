@@ -5,8 +5,7 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.bravotia.employeerostering.domain.common.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy for PanacheEntity. Every overridden method forwards to the interceptor set by
@@ -14,7 +13,7 @@ import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
  */
 public class PanacheEntity$HibernateProxy$6cDKPkle extends PanacheEntity
         implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     /**
      * Each lookup is done once in the static block and then passed on every call, so the
      * interceptor can tell which method was invoked.
@@ -90,7 +89,7 @@ public class PanacheEntity$HibernateProxy$6cDKPkle extends PanacheEntity
     /**
      * Until this runs the field is null, and calls pass a null interceptor to the dispatcher.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 

@@ -5,8 +5,7 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.bravotia.employeerostering.domain.common.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy for PanacheEntityBase. All listed methods go through the interceptor, including persist
@@ -14,7 +13,7 @@ import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
  */
 public class PanacheEntityBase$HibernateProxy$9f983u8q extends PanacheEntityBase implements HibernateProxy,
         ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method toStringMethod;
     private static final Method persistMethod;
     private static final Method getHibernateLazyInitializerMethod;
@@ -87,7 +86,7 @@ public class PanacheEntityBase$HibernateProxy$9f983u8q extends PanacheEntityBase
      * Must be called before use. Otherwise every method hands a null interceptor to the
      * dispatcher.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 

@@ -26,6 +26,7 @@ public class OpenApiDocumentService_ClientProxy extends OpenApiDocumentService i
      */
     public OpenApiDocumentService_ClientProxy(
             OpenApiDocumentService_Bean bean) {
+        super(null, org.eclipse.microprofile.config.ConfigProvider.getConfig());
         this.bean = bean;
         // The scope's context is captured once, so the container must already be running when the
         // first proxy is built.

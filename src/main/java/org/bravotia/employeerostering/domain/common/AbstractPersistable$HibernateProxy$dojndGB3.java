@@ -5,8 +5,7 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.bravotia.employeerostering.domain.common.ProxyConfiguration$InterceptorDispatcher;
 
 public class AbstractPersistable$HibernateProxy$dojndGB3 extends AbstractPersistable
         implements HibernateProxy, ProxyConfiguration {
@@ -15,7 +14,7 @@ public class AbstractPersistable$HibernateProxy$dojndGB3 extends AbstractPersist
      * Stays null until $$_hibernate_set_interceptor is called, because no constructor sets it.
      * Until then every intercepted call passes null to the dispatcher.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method hashCodeMethod;
     private static final Method getHibernateLazyInitializerMethod;
     private static final Method getIdMethod;
@@ -92,7 +91,7 @@ public class AbstractPersistable$HibernateProxy$dojndGB3 extends AbstractPersist
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 

@@ -3,8 +3,7 @@ package org.bravotia.employeerostering.domain.contract;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.bravotia.employeerostering.domain.common.ProxyConfiguration$InterceptorDispatcher;
 import org.bravotia.employeerostering.domain.common.AbstractPersistable;
 
 /**
@@ -21,7 +20,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
      * Null until $$_hibernate_set_interceptor runs. Every overridden method passes this field to
      * intercept unchanged, so calls made before then have no interceptor to reach.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
     private static final java.lang.reflect.Method getNameMethod;
     private static final java.lang.reflect.Method hashCodeMethod;
@@ -367,7 +366,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
      * including equals and hashCode, so set-based collections holding this proxy can see its hash
      * change.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor)
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
     {
         $$_hibernate_interceptor = interceptor;
     }

@@ -5,8 +5,7 @@ import java.util.Set;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.bravotia.employeerostering.domain.common.ProxyConfiguration$InterceptorDispatcher;
 import org.bravotia.employeerostering.domain.common.AbstractPersistable;
 import org.bravotia.employeerostering.domain.contract.Contract;
 import org.bravotia.employeerostering.domain.skill.Skill;
@@ -24,7 +23,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
     /**
      * Null until $$_hibernate_set_interceptor runs. Each method passes it to intercept unchanged.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
     private static final java.lang.reflect.Method getHibernateLazyInitializerMethod;
     private static final java.lang.reflect.Method getIdMethod;
@@ -345,7 +344,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
      * Plain, unsynchronized assignment. Every later call, including equals and hashCode, goes to
      * the new interceptor.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor)
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
     {
         $$_hibernate_interceptor = interceptor;
     }
