@@ -104,12 +104,12 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
     {
         // The empty array means no arguments. The null is the fallback result that intercept uses
         // when it has no interceptor.
-        return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher
+        return ProxyConfiguration$InterceptorDispatcher
                 .intercept(this,
                         cloneMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -123,7 +123,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 equalsMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) false,
+                false,
                 $$_hibernate_interceptor)).booleanValue();
     }
 
@@ -137,7 +137,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, hashCodeMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) 0,
+                        0,
                         $$_hibernate_interceptor)).intValue();
     }
 
@@ -151,7 +151,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getIdMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -161,7 +161,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getVersionMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -171,7 +171,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getTenantIdMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -185,7 +185,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setTenantIdMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -195,7 +195,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setVersionMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -205,7 +205,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setIdMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -215,7 +215,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, toStringMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -225,7 +225,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getNameMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -235,7 +235,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setNameMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -248,7 +248,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 isValidMethod,
                 new java.lang.Object[]
                 {},
-                (java.lang.Object) false,
+                false,
                 $$_hibernate_interceptor)).booleanValue();
     }
 
@@ -258,7 +258,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setMaximumMinutesPerDayMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -268,7 +268,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setMaximumMinutesPerWeekMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -278,7 +278,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setMaximumMinutesPerMonthMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -288,7 +288,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 setMaximumMinutesPerYearMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -298,7 +298,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getMaximumMinutesPerYearMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -308,7 +308,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getMaximumMinutesPerMonthMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -318,7 +318,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getMaximumMinutesPerWeekMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -328,7 +328,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 (this, getMaximumMinutesPerDayMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -338,12 +338,12 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
      */
     public Object writeReplace()
     {
-        return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher
+        return ProxyConfiguration$InterceptorDispatcher
                 .intercept(this,
                         writeReplaceMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -357,7 +357,7 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                         getHibernateLazyInitializerMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 

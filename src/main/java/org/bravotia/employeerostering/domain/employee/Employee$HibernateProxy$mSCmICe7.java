@@ -98,12 +98,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
 
     protected Object clone() throws CloneNotSupportedException
     {
-        return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher
+        return ProxyConfiguration$InterceptorDispatcher
                 .intercept(this,
                         cloneMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -113,7 +113,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, getIdMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -123,7 +123,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, getVersionMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -133,7 +133,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, getTenantIdMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -143,7 +143,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setTenantIdMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -153,7 +153,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setVersionMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -163,7 +163,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setIdMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -176,7 +176,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 equalsMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) false,
+                false,
                 $$_hibernate_interceptor)).booleanValue();
     }
 
@@ -186,7 +186,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, toStringMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -199,7 +199,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, hashCodeMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) 0,
+                        0,
                         $$_hibernate_interceptor)).intValue();
     }
 
@@ -209,7 +209,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, getNameMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -219,7 +219,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setNameMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -229,12 +229,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
      */
     public Contract getContract()
     {
-        return (org.bravotia.employeerostering.domain.contract.Contract) ProxyConfiguration$InterceptorDispatcher
+        return (Contract) ProxyConfiguration$InterceptorDispatcher
                 .intercept(this,
                         getContractMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -248,7 +248,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, getSkillProficiencySetMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -258,7 +258,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setSkillProficiencySetMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -271,7 +271,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setContractMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -281,7 +281,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, getShortIdMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -291,7 +291,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setShortIdMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -301,7 +301,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 (this, getColorMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -311,7 +311,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                 setColorMethod,
                 new java.lang.Object[]
                 {param0},
-                (java.lang.Object) null,
+                null,
                 $$_hibernate_interceptor);
     }
 
@@ -320,12 +320,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
      */
     public Object writeReplace()
     {
-        return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher
+        return ProxyConfiguration$InterceptorDispatcher
                 .intercept(this,
                         writeReplaceMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
@@ -336,7 +336,7 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                         getHibernateLazyInitializerMethod,
                         new java.lang.Object[]
                         {},
-                        (java.lang.Object) null,
+                        null,
                         $$_hibernate_interceptor);
     }
 
