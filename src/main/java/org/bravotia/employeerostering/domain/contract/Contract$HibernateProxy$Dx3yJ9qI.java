@@ -117,12 +117,12 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
      * The fallback is false rather than null because the result is unboxed, and booleanValue on a
      * null Boolean throws NullPointerException.
      */
-    public boolean equals(Object param0)
+    public boolean equals(Object other)
     {
         return ((Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 equalsMethod,
                 new java.lang.Object[]
-                {param0},
+                {other},
                 false,
                 $$_hibernate_interceptor)).booleanValue();
     }
@@ -179,32 +179,32 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
      * Setters discard whatever intercept returns. This object's own tenant field is never written
      * here, so the value only lands where the interceptor sends it.
      */
-    public void setTenantId(Integer param0)
+    public void setTenantId(Integer tenantId)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setTenantIdMethod,
                 new java.lang.Object[]
-                {param0},
+                {tenantId},
                 null,
                 $$_hibernate_interceptor);
     }
 
-    public void setVersion(Long param0)
+    public void setVersion(Long version)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setVersionMethod,
                 new java.lang.Object[]
-                {param0},
+                {version},
                 null,
                 $$_hibernate_interceptor);
     }
 
-    public void setId(Long param0)
+    public void setId(Long id)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setIdMethod,
                 new java.lang.Object[]
-                {param0},
+                {id},
                 null,
                 $$_hibernate_interceptor);
     }
@@ -229,12 +229,12 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                         $$_hibernate_interceptor);
     }
 
-    public void setName(String param0)
+    public void setName(String name)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setNameMethod,
                 new java.lang.Object[]
-                {param0},
+                {name},
                 null,
                 $$_hibernate_interceptor);
     }
@@ -252,42 +252,42 @@ public class Contract$HibernateProxy$Dx3yJ9qI extends Contract
                 $$_hibernate_interceptor)).booleanValue();
     }
 
-    public void setMaximumMinutesPerDay(Integer param0)
+    public void setMaximumMinutesPerDay(Integer maximumMinutesPerDay)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setMaximumMinutesPerDayMethod,
                 new java.lang.Object[]
-                {param0},
+                {maximumMinutesPerDay},
                 null,
                 $$_hibernate_interceptor);
     }
 
-    public void setMaximumMinutesPerWeek(Integer param0)
+    public void setMaximumMinutesPerWeek(Integer maximumMinutesPerWeek)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setMaximumMinutesPerWeekMethod,
                 new java.lang.Object[]
-                {param0},
+                {maximumMinutesPerWeek},
                 null,
                 $$_hibernate_interceptor);
     }
 
-    public void setMaximumMinutesPerMonth(Integer param0)
+    public void setMaximumMinutesPerMonth(Integer maximumMinutesPerMonth)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setMaximumMinutesPerMonthMethod,
                 new java.lang.Object[]
-                {param0},
+                {maximumMinutesPerMonth},
                 null,
                 $$_hibernate_interceptor);
     }
 
-    public void setMaximumMinutesPerYear(Integer param0)
+    public void setMaximumMinutesPerYear(Integer maximumMinutesPerYear)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setMaximumMinutesPerYearMethod,
                 new java.lang.Object[]
-                {param0},
+                {maximumMinutesPerYear},
                 null,
                 $$_hibernate_interceptor);
     }

@@ -137,32 +137,32 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                         $$_hibernate_interceptor);
     }
 
-    public void setTenantId(Integer param0)
+    public void setTenantId(Integer tenantId)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setTenantIdMethod,
                 new java.lang.Object[]
-                {param0},
+                {tenantId},
                 null,
                 $$_hibernate_interceptor);
     }
 
-    public void setVersion(Long param0)
+    public void setVersion(Long version)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setVersionMethod,
                 new java.lang.Object[]
-                {param0},
+                {version},
                 null,
                 $$_hibernate_interceptor);
     }
 
-    public void setId(Long param0)
+    public void setId(Long id)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setIdMethod,
                 new java.lang.Object[]
-                {param0},
+                {id},
                 null,
                 $$_hibernate_interceptor);
     }
@@ -170,12 +170,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
     /**
      * The fallback is false, not null, so booleanValue cannot throw NullPointerException.
      */
-    public boolean equals(Object param0)
+    public boolean equals(Object other)
     {
         return ((Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 equalsMethod,
                 new java.lang.Object[]
-                {param0},
+                {other},
                 false,
                 $$_hibernate_interceptor)).booleanValue();
     }
@@ -213,12 +213,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                         $$_hibernate_interceptor);
     }
 
-    public void setName(String param0)
+    public void setName(String name)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setNameMethod,
                 new java.lang.Object[]
-                {param0},
+                {name},
                 null,
                 $$_hibernate_interceptor);
     }
@@ -252,12 +252,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                         $$_hibernate_interceptor);
     }
 
-    public void setSkillProficiencySet(Set<Skill> param0)
+    public void setSkillProficiencySet(Set<Skill> skillProficiencySet)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setSkillProficiencySetMethod,
                 new java.lang.Object[]
-                {param0},
+                {skillProficiencySet},
                 null,
                 $$_hibernate_interceptor);
     }
@@ -265,12 +265,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
     /**
      * The result is discarded. This object's own contract field is never written by this method.
      */
-    public void setContract(Contract param0)
+    public void setContract(Contract contract)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setContractMethod,
                 new java.lang.Object[]
-                {param0},
+                {contract},
                 null,
                 $$_hibernate_interceptor);
     }
@@ -285,12 +285,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                         $$_hibernate_interceptor);
     }
 
-    public void setShortId(String param0)
+    public void setShortId(String shortId)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setShortIdMethod,
                 new java.lang.Object[]
-                {param0},
+                {shortId},
                 null,
                 $$_hibernate_interceptor);
     }
@@ -305,12 +305,12 @@ public class Employee$HibernateProxy$mSCmICe7 extends Employee
                         $$_hibernate_interceptor);
     }
 
-    public void setColor(String param0)
+    public void setColor(String color)
     {
         ProxyConfiguration$InterceptorDispatcher.intercept(this,
                 setColorMethod,
                 new java.lang.Object[]
-                {param0},
+                {color},
                 null,
                 $$_hibernate_interceptor);
     }
