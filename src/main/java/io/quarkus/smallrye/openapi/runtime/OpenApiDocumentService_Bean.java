@@ -28,9 +28,9 @@ import org.eclipse.microprofile.openapi.OASFilter;
 public class OpenApiDocumentService_Bean implements InjectableBean, Supplier {
 
     @SuppressWarnings("unchecked")
-    private final Supplier<InjectableReferenceProvider<org.eclipse.microprofile.openapi.OASFilter>> injectProviderSupplier1;
+    private final Supplier<InjectableReferenceProvider<OASFilter>> oasFilterProviderSupplier;
     @SuppressWarnings("unchecked")
-    private final Supplier<InjectableReferenceProvider<org.eclipse.microprofile.config.Config>> injectProviderSupplier2;
+    private final Supplier<InjectableReferenceProvider<Config>> configProviderSupplier;
     private final Set<Type> types;
     // Lazily created client proxy handed out by get(CreationalContext).
     private volatile OpenApiDocumentService_ClientProxy proxy;
@@ -51,21 +51,21 @@ public class OpenApiDocumentService_Bean implements InjectableBean, Supplier {
      * This constructor receives the providers used later to resolve the constructor arguments
      * of {@link OpenApiDocumentService}.
      *
-     * @param injectionPointSupplier supplier of the provider for the {@link OASFilter} argument
-     * @param injectProviderSupplier2 supplier of the provider for the {@link Config} argument
+     * @param oasFilterProviderSupplier supplier of the provider for the {@link OASFilter} argument
+     * @param configProviderSupplier supplier of the provider for the {@link Config} argument
      */
-    public OpenApiDocumentService_Bean(Supplier injectionPointSupplier, Supplier injectProviderSupplier2) {
+    public OpenApiDocumentService_Bean(Supplier oasFilterProviderSupplier, Supplier configProviderSupplier) {
         try {
             // Classes are resolved through the context class loader with initialization off. Only
             // the Class objects are needed at this point.
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             // Wraps the injection point provider for the first constructor parameter (OASFilter)
             // in a fixed value supplier.
-            this.injectProviderSupplier1 = (Supplier<InjectableReferenceProvider<org.eclipse.microprofile.openapi.OASFilter>>)new FixedValueSupplier(
-                    new CurrentInjectionPointProvider(this, injectionPointSupplier, Class.forName("org.eclipse.microprofile.openapi.OASFilter", false, cl), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(), Reflections.findConstructor(OpenApiDocumentService.class, OASFilter.class, Config.class), 0));
+            this.oasFilterProviderSupplier = (Supplier<InjectableReferenceProvider<OASFilter>>)new FixedValueSupplier(
+                    new CurrentInjectionPointProvider(this, oasFilterProviderSupplier, Class.forName("org.eclipse.microprofile.openapi.OASFilter", false, cl), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(), Reflections.findConstructor(OpenApiDocumentService.class, OASFilter.class, Config.class), 0));
             // The Config provider is stored as given. Only the OASFilter provider is wrapped with
             // injection point data: constructor parameter index 0 and the default qualifiers.
-            this.injectProviderSupplier2 = injectProviderSupplier2;
+            this.configProviderSupplier = configProviderSupplier;
             // Builds the collection of Java types for which this bean defines one or more bean types.
             this.types = Sets.of(Class.forName("io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService", false, cl), Class.forName("java.lang.Object", false, cl), Class.forName("io.quarkus.smallrye.openapi.runtime.OpenApiDocumentHolder", false, cl));
         } catch (Throwable t) {
@@ -88,17 +88,17 @@ public class OpenApiDocumentService_Bean implements InjectableBean, Supplier {
     public OpenApiDocumentService create(CreationalContext creationalContext) {
         // Resolve the constructor arguments, each through a child of this
         // creational context.
-        InjectableReferenceProvider<org.eclipse.microprofile.openapi.OASFilter> filter = injectProviderSupplier1.get();
+        InjectableReferenceProvider<OASFilter> oasFilterProvider = oasFilterProviderSupplier.get();
         // Each argument gets its own child context from the caller's context, so dependents
         // created for the OASFilter and for the Config are kept apart.
-        CreationalContextImpl<org.eclipse.microprofile.openapi.OASFilter> chain1 = CreationalContextImpl.child(filter, creationalContext);
-        Object oasFilter = filter.get(chain1);
+        CreationalContextImpl<OASFilter> oasFilterContext = CreationalContextImpl.child(oasFilterProvider, creationalContext);
+        OASFilter oasFilter = oasFilterProvider.get(oasFilterContext);
 
-        InjectableReferenceProvider<org.eclipse.microprofile.config.Config> config = injectProviderSupplier2.get();
-        CreationalContextImpl<org.eclipse.microprofile.config.Config> chain2 = CreationalContextImpl.child(config, creationalContext);
-        Object configObject = config.get(chain2);
+        InjectableReferenceProvider<Config> configProvider = configProviderSupplier.get();
+        CreationalContextImpl<Config> configContext = CreationalContextImpl.child(configProvider, creationalContext);
+        Config config = configProvider.get(configContext);
         // Creates the object instance using the resolved arguments.
-        return new OpenApiDocumentService((org.eclipse.microprofile.openapi.OASFilter) oasFilter, (org.eclipse.microprofile.config.Config) configObject);
+        return new OpenApiDocumentService(oasFilter, config);
     }
     @Override
     public OpenApiDocumentService get(CreationalContext creationalContext) { return this.proxy(); }
