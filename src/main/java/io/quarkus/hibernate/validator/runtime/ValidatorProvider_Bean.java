@@ -37,8 +37,8 @@ public class ValidatorProvider_Bean implements InjectableBean, Supplier {
             // their static initializers from running.
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
             this.types = Sets
-                    .of(new Object[] { Class.forName("io.quarkus.hibernate.validator.runtime.ValidatorProvider", false, contextClassLoader),
-                            Class.forName("java.lang.Object", false, contextClassLoader) });
+                    .of(Class.forName("io.quarkus.hibernate.validator.runtime.ValidatorProvider", false, contextClassLoader),
+                            Class.forName("java.lang.Object", false, contextClassLoader));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -57,7 +57,7 @@ public class ValidatorProvider_Bean implements InjectableBean, Supplier {
     }
 
     public ValidatorProvider get(CreationalContext context) {
-        return (ValidatorProvider) this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {

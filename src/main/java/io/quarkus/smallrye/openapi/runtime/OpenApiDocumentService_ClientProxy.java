@@ -50,11 +50,9 @@ public class OpenApiDocumentService_ClientProxy extends OpenApiDocumentService i
      * @return an instance of {@link OpenApiDocumentService}
      */
     private OpenApiDocumentService arc$delegate() {
-        OpenApiDocumentService_Bean bean = this.bean;
         // The delegate is resolved on every call rather than cached. The instance is therefore
         // created on first use, not when the proxy is built.
-        Object delegate = ClientProxies.getApplicationScopedDelegate(this.context, bean);
-        return (OpenApiDocumentService) delegate;
+        return (OpenApiDocumentService) ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
     }
 
     // ---
