@@ -2,7 +2,6 @@ package org.optaplanner.quarkus.gizmo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
 
@@ -32,6 +31,6 @@ public class OptaPlannerDroolsInitializer$Implementation implements OptaPlannerD
                 Roster.class, null, null, entityClassList);
         // The knowledge base is built once here, during setup, and handed to the config.
         config.setGizmoKieBaseSupplier(
-                (Supplier) DroolsConstraintStreamScoreDirectorFactory.buildKieBase(solutionDescriptor, provider, true));
+                DroolsConstraintStreamScoreDirectorFactory.buildKieBase(solutionDescriptor, provider, true));
     }
 }
