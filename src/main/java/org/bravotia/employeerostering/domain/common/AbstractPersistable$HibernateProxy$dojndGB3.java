@@ -5,7 +5,6 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.bravotia.employeerostering.domain.common.ProxyConfiguration$InterceptorDispatcher;
 
 public class AbstractPersistable$HibernateProxy$dojndGB3 extends AbstractPersistable
         implements HibernateProxy, ProxyConfiguration {
